@@ -62,6 +62,7 @@ class InterstitialAdsSingleton  {
             override fun onAdClicked(ad: Ad) {}
             override fun onLoggingImpression(ad: Ad) {}
             override fun onInterstitialDismissed(ad: Ad) {
+               adCloseListener?.adClosedByUser()
                // Preload the next ad once the current one is closed
                interstitialAdFb!!.loadAd()
             }
