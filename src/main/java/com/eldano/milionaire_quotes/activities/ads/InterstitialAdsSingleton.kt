@@ -51,7 +51,7 @@ class InterstitialAdsSingleton  {
             override fun onError(ad: Ad, adError: AdError) {
                 Log.e(
                     "FaceBookError",
-                    adError.errorCode.toString() + "" + adError.errorMessage
+                    adError.errorCode.toString() + adError.errorMessage
                 )
             }
 
