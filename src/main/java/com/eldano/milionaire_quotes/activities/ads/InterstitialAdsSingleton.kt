@@ -32,8 +32,7 @@ class InterstitialAdsSingleton  {
         fun init(context: Context) {
             // Keep only the application context so the singleton never holds on to an Activity
             // after it is destroyed.
-            val context = context.applicationContext
-            instance = InterstitialAdsSingleton(context)
+            instance = InterstitialAdsSingleton(context.applicationContext)
         }
     }
 
